@@ -22,7 +22,7 @@ public class ChatHistory extends JavaPlugin implements Listener {
         Bukkit.getPluginManager().registerEvents(this, this);
     }
 
-    @EventHandler(priority = EventPriority.HIGHEST)
+    @EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
     public void playerChat(AsyncPlayerChatEvent e){
         // HIGHEST priority runs after lower-priority listeners, so their format and message
         // changes are kept.
