@@ -43,7 +43,7 @@ public class ChatHistory extends JavaPlugin implements Listener {
         List<String> tempList;
         synchronized (messages) {
             // Copying under the lock lets the sends run without blocking chat.
-            tempList = (List<String>) ((ArrayList<String>) messages).clone();
+            tempList = new ArrayList<String>(messages);
         }
         // Newest messages are stored first, so send from oldest to newest
         for (int i = Math.min(maxMessages, tempList.size())-1; i >= 0; i--){
